@@ -5,6 +5,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.util.Log;
 
 public class TTAdSdk {
     /** Stand-in setting: the eCPM of the ad to serve; null means no ad to serve. */
@@ -20,6 +21,7 @@ public class TTAdSdk {
 
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
+        Log.i("TTAdSdk", "init appId=" + adConfig.appId);
     }
 
     public static void start(Callback callback) {

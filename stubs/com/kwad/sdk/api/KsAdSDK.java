@@ -5,6 +5,7 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
+import android.util.Log;
 
 public class KsAdSDK {
     /** Stand-in setting: the eCPM of the ad to serve; null means no ad to serve. */
@@ -14,6 +15,7 @@ public class KsAdSDK {
 
     public static void init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
+        Log.i("KsAdSDK", "init appId=" + sdkConfig.appId);
     }
 
     public static void setPersonalRecommend(boolean enable) {

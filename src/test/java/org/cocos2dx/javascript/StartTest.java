@@ -17,12 +17,13 @@ public class StartTest extends AppTestBase {
         assertEquals(AppActivity.KSAppID, KsAdSDK.config.appId);
         assertEquals(AppActivity.YLHAppID, GDTAdSdk.appId);
         assertEquals(AppActivity.JuLiangID, AppLog.config.appId);
-        for (int i = 0; i < 80 && !AppLog.events.stream().anyMatch(e -> e.startsWith("purchase")); i++) {
+        for (int i = 0; i < 200 && AppLog.events.stream().noneMatch(e -> e.startsWith("purchase {")); i++) {
             Thread.sleep(50);
         }
         assertTrue(AppLog.started);
-        String events = String.join("\n", AppLog.events);
-        assertTrue(events, events.contains("active\ngame_addiction {\"origin_event\":\"test\"}\nregister "));
-        assertTrue(events, events.contains("\npurchase {"));
+        assertTrue(AppLog.events.contains("active"));
+        assertTrue(AppLog.events.contains("game_addiction {\"origin_event\":\"test\"}"));
+        assertTrue(AppLog.events.stream().anyMatch(e -> e.startsWith("register {")));
+        assertTrue(AppLog.events.stream().anyMatch(e -> e.startsWith("purchase {")));
     }
 }

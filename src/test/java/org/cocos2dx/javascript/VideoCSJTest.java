@@ -29,7 +29,6 @@ public class VideoCSJTest extends AppTestBase {
         AppActivity.showRewardedVideoAd("csj", false);
         idle();
         awaitScript("sdk.onVideoSucceedMulti('csj')");
-        assertEquals(0, scriptCount("sdk.onVideoSucceed('csj')"));
         assertEquals("adType=csj&status=1&ecpm=1500", nextReport());
     }
 

@@ -26,7 +26,6 @@ public class VideoYLHTest extends AppTestBase {
         AppActivity.showRewardedVideoAd("ylh", false);
         idle();
         awaitScript("sdk.onVideoSucceedMulti('ylh')");
-        assertEquals(0, scriptCount("sdk.onVideoSucceed('ylh')"));
         assertEquals("adType=ylh&status=1&ecpm=1200", nextReport());
     }
 

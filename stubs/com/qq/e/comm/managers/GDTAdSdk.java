@@ -5,6 +5,7 @@
 package com.qq.e.comm.managers;
 
 import android.content.Context;
+import android.util.Log;
 
 public class GDTAdSdk {
     /** Stand-in setting: the eCPM of the ad to serve; null means no ad to serve. */
@@ -14,5 +15,6 @@ public class GDTAdSdk {
 
     public static void init(Context context, String id) {
         appId = id;
+        Log.i("GDTAdSdk", "init appId=" + id);
     }
 }
