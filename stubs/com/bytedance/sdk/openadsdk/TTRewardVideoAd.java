@@ -32,8 +32,6 @@ public class TTRewardVideoAd {
 
     private final MediationBaseManager mediationManager;
     private RewardAdInteractionListener listener;
-    private RewardAdInteractionListener playAgainListener;
-    private TTAppDownloadListener downloadListener;
 
     TTRewardVideoAd(String ecpm) {
         mediationManager = new MediationBaseManager(ecpm);
@@ -44,11 +42,11 @@ public class TTRewardVideoAd {
     }
 
     public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
-        this.playAgainListener = listener;
+        // No replay here: the listener is never called.
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {
-        this.downloadListener = listener;
+        // No app download here: the listener is never called.
     }
 
     public MediationBaseManager getMediationManager() {

@@ -31,7 +31,6 @@ public class KsRewardVideoAd {
 
     private final int ecpm;
     private RewardAdInteractionListener listener;
-    private KsInnerAd.KsInnerAdInteractionListener innerListener;
 
     KsRewardVideoAd(int ecpm) {
         this.ecpm = ecpm;
@@ -46,7 +45,7 @@ public class KsRewardVideoAd {
     }
 
     public void setInnerAdInteractionListener(KsInnerAd.KsInnerAdInteractionListener listener) {
-        this.innerListener = listener;
+        // No inner ads here: the listener is never called.
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
