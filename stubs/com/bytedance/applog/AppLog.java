@@ -7,8 +7,6 @@ package com.bytedance.applog;
 import android.content.Context;
 import android.util.Log;
 
-import org.json.JSONObject;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -16,7 +14,7 @@ public class AppLog {
     private static final String TAG = "AppLog";
     public static InitConfig config;
     public static boolean started;
-    /** Each event as "name" or "name {params}", in the order told. */
+    /** Each event's name, in the order told. */
     public static final List<String> events = new CopyOnWriteArrayList<>();
     public static String userUniqueID;
 
@@ -37,11 +35,6 @@ public class AppLog {
     public static void onEventV3(String event) {
         events.add(event);
         Log.i(TAG, "onEventV3 " + event);
-    }
-
-    public static void onEventV3(String event, JSONObject params) {
-        events.add(event + " " + params);
-        Log.i(TAG, "onEventV3 " + event + " " + params);
     }
 
     public static void setUserUniqueID(String id) {

@@ -30,6 +30,9 @@ public class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
+    /** Whether the next shows' rewards arrive as valid; tests may set it false. */
+    public static boolean rewardValid = true;
+
     private final MediationBaseManager mediationManager;
     private RewardAdInteractionListener listener;
 
@@ -63,7 +66,7 @@ public class TTRewardVideoAd {
                 listener.onAdShow();
                 listener.onVideoComplete();
                 listener.onRewardVerify(true, 1, "reward", 0, "");
-                listener.onRewardArrived(true, 0, new Bundle());
+                listener.onRewardArrived(rewardValid, 0, new Bundle());
                 listener.onAdClose();
             }
         });

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -37,6 +38,7 @@ public abstract class AppTestBase {
         TTAdSdk.ecpm = null;
         KsAdSDK.ecpm = null;
         GDTAdSdk.ecpm = null;
+        TTRewardVideoAd.rewardValid = true;
         BaseAdPage.isShowAd = false;
         TTAdSdk.config = null;
         KsAdSDK.config = null;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.cocos2dx.javascript.AdsManager.BaseAdPage;
 import org.cocos2dx.javascript.AdsManager.RewardVideoPage;
@@ -27,6 +28,17 @@ public class RewardVideoPageTest extends AppTestBase {
         AppActivity.showRewardVideoPage();
         idle();
         assertEquals("adType=csj&status=1&ecpm=2100", nextReport());
+    }
+
+    @Test
+    public void invalidRewardGivesNoRewardAndNoReport() throws InterruptedException {
+        TTAdSdk.ecpm = "2000";
+        TTRewardVideoAd.rewardValid = false;
+        AppActivity.showRewardVideoPage();
+        idle();
+        assertNull(server.reports.poll(1, TimeUnit.SECONDS));
+        assertEquals(0, scriptCount("sdk.onVideoSucceed()"));
+        assertEquals(false, BaseAdPage.isShowAd);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class StartApp {
             }
         }
         Robolectric.buildActivity(AppActivity.class).setup();
-        // TTJuLiang starts AppLog and sends its events three seconds after the launch.
+        // TTJuLiang starts AppLog and sends its active event three seconds after the launch.
         Thread.sleep(3500);
         String requests = System.getProperty("requests",
                 "csj:normal:1500 csj:multi:1500 ks:normal:800 ks:normal:-1 ylh:normal:1200 page:normal:2000 device:device-42 csj:normal:none");

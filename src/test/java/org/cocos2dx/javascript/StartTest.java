@@ -10,6 +10,8 @@ import com.qq.e.comm.managers.GDTAdSdk;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class StartTest extends AppTestBase {
     @Test
     public void launchStartsEachSdkAndAppLogThreeSecondsLater() throws InterruptedException {
@@ -17,13 +19,12 @@ public class StartTest extends AppTestBase {
         assertEquals(AppActivity.KSAppID, KsAdSDK.config.appId);
         assertEquals(AppActivity.YLHAppID, GDTAdSdk.appId);
         assertEquals(AppActivity.JuLiangID, AppLog.config.appId);
-        for (int i = 0; i < 200 && AppLog.events.stream().noneMatch(e -> e.startsWith("purchase {")); i++) {
+        for (int i = 0; i < 200 && !AppLog.events.contains("active"); i++) {
             Thread.sleep(50);
         }
+        Thread.sleep(300);
         assertTrue(AppLog.started);
-        assertTrue(AppLog.events.contains("active"));
-        assertTrue(AppLog.events.contains("game_addiction {\"origin_event\":\"test\"}"));
-        assertTrue(AppLog.events.stream().anyMatch(e -> e.startsWith("register {")));
-        assertTrue(AppLog.events.stream().anyMatch(e -> e.startsWith("purchase {")));
+        // Only the real activation is reported: no made-up test, register or purchase events.
+        assertEquals(List.of("active"), AppLog.events);
     }
 }

@@ -150,6 +150,10 @@ public class RewardVideoPage extends BaseAdPage implements TTAdNative.RewardVide
         AppActivity.setEcpm("0");
 
         AppActivity.setEcpm(mECPM);
+        if (!isRewardValid) {
+            Log.e(TAG, "onRewardArrived isRewardValid false");
+            return;
+        }
         // The script callback must run on the GL thread, not the ad callback thread.
         AppActivity.gAppactivity.runOnGLThread(new Runnable() {
             @Override

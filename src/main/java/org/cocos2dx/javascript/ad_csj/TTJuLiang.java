@@ -4,13 +4,11 @@ import android.util.Log;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.InitConfig;
-import com.bytedance.applog.game.GameReportHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import org.cocos2dx.javascript.AppActivity;
-import org.json.JSONObject;
 
 public class TTJuLiang {
     private static final String TAG = TTJuLiang.class.getSimpleName();
@@ -42,25 +40,21 @@ public class TTJuLiang {
         AppLog.init(AppActivity.gActivity,config);
 
 
-        // AppLog.start and the events run three seconds after init on a Timer thread, not the UI
-        // thread.
-        new Timer().schedule(new TimerTask() {
+        // AppLog.start and the active event run three seconds after init on a Timer thread, not the
+        // UI thread.
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // 延迟启动并发送事件
                 AppLog.start();
                 try {
-                    JSONObject jsonObject = new JSONObject();
                     AppLog.onEventV3("active");
-                    jsonObject.put("origin_event", "test");
-                    AppLog.onEventV3("game_addiction", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                //游戏注册事件
-                GameReportHelper.onEventRegister("wechat", true);
-                //上报付费事件
-                GameReportHelper.onEventPurchase("gift", "flower", "008", 1, "wechat", "¥", true, 1);
+                // The timer's single task is done: let its thread end.
+                timer.cancel();
             }
 
         }, 3000);
