@@ -43,14 +43,14 @@ public abstract class BaseAdPage {
     protected void sendEvent( String eventName) {
     }
 
-    protected void sendEcmpEvent(MediationBaseManager adManager) {
+    protected void sendEcpmEvent(MediationBaseManager adManager) {
         if (null == adManager) {
             return;
         }
 
-        Log.i(TAG, "sendEcmpEvent");
+        Log.i(TAG, "sendEcpmEvent");
         // Only the manager is null-checked; a null ecpm info here would throw.
         MediationAdEcpmInfo adEcpmInfo = adManager.getShowEcpm();
-        Log.i(TAG, "sendEcmpEvent adEcpmInfo:" + adEcpmInfo.getEcpm());
+        Log.i(TAG, "sendEcpmEvent adEcpmInfo:" + adEcpmInfo.getEcpm());
     }
 }
