@@ -67,8 +67,8 @@ public class VideoKS {
 
             // KSVideoID must be a decimal number; otherwise parseLong throws after isShowAd is
             // already true, leaving it stuck.
-            long mPosId = Long.parseLong(AppActivity.KSVideoID);
-            KsScene scene = new KsScene.Builder(mPosId).build();
+            long posId = Long.parseLong(AppActivity.KSVideoID);
+            KsScene scene = new KsScene.Builder(posId).build();
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
                 public void onError(int errCode, String errMsg) {
                     Log.e(TAG, "KSRewardAdListener --> onError: " + errCode + ", " + errMsg);
@@ -89,10 +89,10 @@ public class VideoKS {
                         isShowAd = false;
                         return;
                     }
-                    KsRewardVideoAd mRewardVideoAd = list.get(0);
-                    setRewardListener(mRewardVideoAd);
+                    KsRewardVideoAd rewardVideoAd = list.get(0);
+                    setRewardListener(rewardVideoAd);
                     KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
-                    mRewardVideoAd.showRewardVideoAd(AppActivity.gActivity, config);
+                    rewardVideoAd.showRewardVideoAd(AppActivity.gActivity, config);
                 }
             });
         }
