@@ -67,7 +67,7 @@ public class VideoCSJ {
             AppActivity.gAppactivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AlertDialog dialog = (new AlertDialog.Builder(AppActivity.gAppactivity)).create();
+                    AlertDialog dialog = new AlertDialog.Builder(AppActivity.gAppactivity).create();
                     dialog.setTitle("提示");
                     dialog.setMessage("当前版本未接入广告");
                     dialog.show();
